@@ -25,7 +25,8 @@ public class Server {
 						System.out.println(name + (method.getName().equals("sendMessage") ? ": " : " opens ") + values[0]);
 						return null;
 					});
-			plugin.onCommand((CommandSender) sender, null, words[1], Arrays.copyOfRange(words, 2, words.length));
+			if (!plugin.onCommand((CommandSender) sender, null, words[1], Arrays.copyOfRange(words, 2, words.length)))
+				System.out.println(name + ": /" + words[1]);
 		}
 	}
 }

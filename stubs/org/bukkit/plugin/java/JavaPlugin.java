@@ -23,7 +23,6 @@ public abstract class JavaPlugin {
 		try {
 			config.putAll(new Yaml().load(Files.readString(Path.of("config.yml"))));
 		} catch (IOException e) {
-			// no config.yml yet
 		}
 	}
 

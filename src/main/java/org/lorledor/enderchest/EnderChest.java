@@ -19,15 +19,15 @@ public class EnderChest extends JavaPlugin
         // Each message gets a placeholder only when its key is missing, so texts already edited in
         // config.yml survive a restart and saveConfig writes the placeholders out.
         if(!getConfig().contains("Command.Success"))
-     	   getConfig().set("Command.Success", "'&4Change the messages in the config.yml!'");      
+     	   getConfig().set("Command.Success", "&4Change the messages in the config.yml!");      
      	if(!getConfig().contains("Command.NoPermission"))
-     	   getConfig().set("Command.NoPermission", "'&4Change the messages in the config.yml!'");
+     	   getConfig().set("Command.NoPermission", "&4Change the messages in the config.yml!");
      	if(!getConfig().contains("Command.ConsoleCannotPerformCommand"))
-     	   getConfig().set("Command.ConsoleCannotPerformCommand", "'&4Change the messages in the config.yml!'");
+     	   getConfig().set("Command.ConsoleCannotPerformCommand", "&4Change the messages in the config.yml!");
 				if(!getConfig().contains("Command.ReloadMessage"))
  		   getConfig().set("Command.ReloadMessage", "&4Change the messages in the config.yml!"); 
 				if(!getConfig().contains("Command.NoReloadPermission"))
- 		   getConfig().set("Command.NoReloadPermission", "'&4Change the messages in the config.yml!'"); 
+ 		   getConfig().set("Command.NoReloadPermission", "&4Change the messages in the config.yml!"); 
      	getConfig().options().copyDefaults(true);
     	saveConfig();
     }
@@ -65,6 +65,6 @@ public class EnderChest extends JavaPlugin
 		    	  reloadConfig();
 					}
 				}
-        return false; 
+        return true; 
 	}
 }
